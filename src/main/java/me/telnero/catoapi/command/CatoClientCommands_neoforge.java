@@ -1,0 +1,11 @@
+package me.telnero.catoapi.command;
+
+import me.telnero.catoapi.command.platform.ClientCommandPlatform;
+
+public final class CatoClientCommands_neoforge {
+    private static ClientCommandPlatform platform;
+
+    public static void setPlatform(ClientCommandPlatform platform) {
+        CatoClientCommands_neoforge.platform = platform;
+    }
+}

@@ -1,0 +1,4 @@
+package me.telnero.catoapi.command.platform;
+
+public interface CommandPlatform {
+}

@@ -1,0 +1,5 @@
+package me.telnero.catoapi.env.platform;
+
+public interface EnvPlatform {
+    boolean isClient();
+}

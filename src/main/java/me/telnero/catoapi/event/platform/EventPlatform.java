@@ -1,0 +1,5 @@
+package me.telnero.catoapi.event.platform;
+
+public interface EventPlatform {
+    void init();
+}

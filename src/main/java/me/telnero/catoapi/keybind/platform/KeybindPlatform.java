@@ -1,0 +1,4 @@
+package me.telnero.catoapi.keybind.platform;
+
+public interface KeybindPlatform {
+}

@@ -1,0 +1,4 @@
+package me.telnero.catoapi.network.platform;
+
+public interface NetworkPlatform {
+}

@@ -1,0 +1,9 @@
+package me.telnero.catoapi.platform;
+
+public final class CatoPlatform {
+    private static PlatformProvider provider;
+
+    public static void setProvider(PlatformProvider provider) {
+        CatoPlatform.provider = provider;
+    }
+}

@@ -1,0 +1,4 @@
+package me.telnero.catoapi.platform;
+
+public interface PlatformProvider {
+}

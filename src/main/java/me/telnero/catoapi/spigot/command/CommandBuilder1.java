@@ -1,0 +1,17 @@
+package me.telnero.catoapi.spigot.command;
+
+/**
+ * Returned by each argument method, so that the executor that follows is typed by that argument.
+ */
+public class CommandBuilder1<T> {
+    private final CommandBuilder builder;
+
+    public CommandBuilder1(CommandBuilder builder) {
+        this.builder = builder;
+    }
+
+    public CommandBuilder executes(CommandExecutor.Executor1<T> executor) {
+        builder.setExecutor(executor);
+        return builder;
+    }
+}

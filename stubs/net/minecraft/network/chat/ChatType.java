@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.chat;
+
+public class ChatType {
+    public static class Bound {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's chat component: plain text only.
+package net.minecraft.network.chat;
+
+public record Component(String text) {
+    @Override
+    public String toString() { return text; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.level.Level;
+
+public class LivingEntity extends Entity {
+    public LivingEntity(Level level) { super(level); }
+    public InteractionHand getUsedItemHand() { return InteractionHand.MAIN_HAND; }
+}

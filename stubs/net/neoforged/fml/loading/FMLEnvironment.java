@@ -1,0 +1,8 @@
+// Stand-in for NeoForge's loading environment; the host sets the side.
+package net.neoforged.fml.loading;
+
+import net.neoforged.api.distmarker.Dist;
+
+public class FMLEnvironment {
+    public static Dist dist = Dist.DEDICATED_SERVER;
+}

@@ -1,0 +1,30 @@
+// Stand-in for Bukkit's command map: finds a typed command by name or alias.
+package org.bukkit.command;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CommandMap {
+    private final Map<String, Command> knownCommands = new HashMap<>();
+
+    public void register(String fallbackPrefix, Command command) {
+        knownCommands.put(command.getName(), command);
+        for (String alias : command.getAliases()) {
+            knownCommands.put(alias, command);
+        }
+    }
+
+    public boolean dispatch(CommandSender sender, String commandLine) {
+        String[] words = commandLine.split(" ");
+        Command command = knownCommands.get(words[0]);
+        return command != null && command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+    }
+
+    public List<String> tabComplete(CommandSender sender, String commandLine) {
+        String[] words = commandLine.split(" ", -1);
+        Command command = knownCommands.get(words[0]);
+        return command == null ? List.of() : command.tabComplete(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+    }
+}

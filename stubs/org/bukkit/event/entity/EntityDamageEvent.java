@@ -1,0 +1,23 @@
+// Stand-in for Bukkit.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Cancellable;
+
+public class EntityDamageEvent extends EntityEvent implements Cancellable {
+    private final DamageCause cause;
+    private final double damage;
+
+    public EntityDamageEvent(Entity damagee, DamageCause cause, double damage) {
+        super(damagee);
+        this.cause = cause;
+        this.damage = damage;
+    }
+
+    public DamageCause getCause() { return cause; }
+    public double getDamage() { return damage; }
+
+    public enum DamageCause {
+        ENTITY_ATTACK, PROJECTILE, FALL, FIRE, LAVA, DROWNING, BLOCK_EXPLOSION, ENTITY_EXPLOSION, VOID
+    }
+}
