@@ -1,22 +1,12 @@
 package example;
 
-import java.util.ArrayList;
-
 import me.telnero.catoapi.spigot.command.CommandBuilder;
 import me.telnero.catoapi.spigot.event.EventResult;
-import me.telnero.catoapi.spigot.event.types.BlockEvent;
-import me.telnero.catoapi.spigot.event.types.ChatEvent;
-import me.telnero.catoapi.spigot.event.types.ExplosionEvent;
-import me.telnero.catoapi.spigot.event.types.PlayerEvent;
-import me.telnero.catoapi.spigot.event.types.TickEvent;
+import me.telnero.catoapi.spigot.event.types.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Server;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.block.Block;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityExplodeEvent;
@@ -24,15 +14,10 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
 
-/**
- * Does the server's part: a world and two players, loads and enables the plugin that plugin.yml
- * names, lets a small plugin listen (it interrupts block breaks), then calls a few events, runs
- * two ticks and dispatches a good and a bad command line.
- */
+/** The server's part: a world, two players, the plugin that plugin.yml names. */
 public class SpigotExample {
     public static void main(String[] args) throws Exception {
-        Server server = new Server();
-        Bukkit.setServer(server);
+        Server server = Bukkit.getServer();
         World world = new World("world");
         server.getWorlds().add(world);
         Player alex = new Player("Alex", world);
@@ -48,7 +33,6 @@ public class SpigotExample {
             System.out.println(player.getName() + ": " + message);
             return EventResult.PASS;
         });
-        ExplosionEvent.DETONATE.register((location, entities) -> System.out.println("explosion at " + location.x() + " " + location.y() + " " + location.z()));
         TickEvent.SERVER_PRE.register(tickServer -> System.out.println("tick"));
         new CommandBuilder("greet").intArg("times").executes((sender, times) -> {
             for (int i = 0; i < times; i++) {

@@ -9,9 +9,8 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
-    private static Server server;
+    private static final Server server = new Server();
 
-    public static void setServer(Server server) { Bukkit.server = server; }
     public static Server getServer() { return server; }
     public static PluginManager getPluginManager() { return server.getPluginManager(); }
     public static BukkitScheduler getScheduler() { return server.getScheduler(); }

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, STONE, DIRT, FARMLAND, DIAMOND, IRON_INGOT, BREAD
+    STONE, DIRT, DIAMOND
 }

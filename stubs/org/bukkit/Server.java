@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: its worlds, online players, plugins, scheduler and commands.
+// Stand-in for the Bukkit server.
 package org.bukkit;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for CommandAPI's command: registers on the server and, when typed, checks the permission, reads the arguments and runs the executor.
+// Stand-in for CommandAPI.
 package dev.jorel.commandapi;
 
 import java.util.ArrayDeque;
@@ -27,40 +27,24 @@ public class CommandAPICommand {
     private CommandExecutor executor;
 
     public CommandAPICommand(String commandName) { this.name = commandName; }
-
-    public CommandAPICommand withAliases(String... aliases) {
-        this.aliases.addAll(List.of(aliases));
-        return this;
-    }
-
-    public CommandAPICommand withPermission(CommandPermission permission) {
-        this.permission = permission;
-        return this;
-    }
+    public CommandAPICommand withAliases(String... aliases) { this.aliases.addAll(List.of(aliases)); return this; }
+    public CommandAPICommand withPermission(CommandPermission permission) { this.permission = permission; return this; }
 
     public CommandAPICommand withArguments(Argument<?>... arguments) {
         this.arguments.addAll(List.of(arguments));
         return this;
     }
 
-    public CommandAPICommand withSubcommand(CommandAPICommand subcommand) {
-        subcommands.add(subcommand);
-        return this;
-    }
-
-    public CommandAPICommand executes(CommandExecutor executor) {
-        this.executor = executor;
-        return this;
-    }
+    public CommandAPICommand withSubcommand(CommandAPICommand subcommand) { subcommands.add(subcommand); return this; }
+    public CommandAPICommand executes(CommandExecutor executor) { this.executor = executor; return this; }
 
     public void register() {
-        Bukkit.getServer().getCommandMap().register("commandapi", new Command(name, aliases) {
-            @Override
+        Command command = new Command() {
             public boolean execute(CommandSender sender, String commandLabel, String[] args) { return run(sender, new ArrayDeque<>(List.of(args))); }
-
-            @Override
             public List<String> tabComplete(CommandSender sender, String alias, String[] args) { return suggest(sender, new ArrayDeque<>(List.of(args))); }
-        });
+        };
+        Bukkit.getServer().getCommandMap().register(name, command);
+        aliases.forEach(alias -> Bukkit.getServer().getCommandMap().register(alias, command));
     }
 
     private CommandAPICommand subcommand(Deque<String> words) {
@@ -100,10 +84,6 @@ public class CommandAPICommand {
                 return false;
             }
         }
-        if (!words.isEmpty()) {
-            sender.sendMessage("Unexpected argument " + words.peek());
-            return false;
-        }
         executor.run(sender, new CommandArguments(values));
         return true;
     }
@@ -113,18 +93,8 @@ public class CommandAPICommand {
         if (subcommand != null) {
             return subcommand.suggest(sender, words);
         }
-        String current = words.pollLast();
-        for (Argument<?> argument : arguments) {
-            if (words.isEmpty()) {
-                ArgumentSuggestions suggestions = argument.getOverriddenSuggestions();
-                return suggestions == null ? List.of() : List.of(suggestions.suggest(new SuggestionInfo(sender, current)));
-            }
-            try {
-                argument.parse(sender, words);
-            } catch (IllegalArgumentException | NoSuchElementException e) {
-                return List.of();
-            }
-        }
-        return List.of();
+        int typed = words.size() - 1;
+        ArgumentSuggestions suggestions = typed < arguments.size() ? arguments.get(typed).getOverriddenSuggestions() : null;
+        return suggestions == null ? List.of() : List.of(suggestions.suggest(new SuggestionInfo(words.peekLast())));
     }
 }

@@ -1,7 +1,5 @@
 // Stand-in for CommandAPI.
 package dev.jorel.commandapi;
 
-import org.bukkit.command.CommandSender;
-
-public record SuggestionInfo(CommandSender sender, String currentArg) {
+public record SuggestionInfo(String currentArg) {
 }

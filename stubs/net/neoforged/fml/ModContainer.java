@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod container, keeping the extension points registered on it.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
 import java.util.HashMap;

@@ -3,19 +3,8 @@ package org.bukkit.command;
 
 import java.util.List;
 
-public abstract class Command {
-    private final String name;
-    private final List<String> aliases;
+public interface Command {
+    boolean execute(CommandSender sender, String commandLabel, String[] args);
 
-    protected Command(String name, List<String> aliases) {
-        this.name = name;
-        this.aliases = aliases;
-    }
-
-    public String getName() { return name; }
-    public List<String> getAliases() { return aliases; }
-
-    public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
-
-    public abstract List<String> tabComplete(CommandSender sender, String alias, String[] args);
+    List<String> tabComplete(CommandSender sender, String alias, String[] args);
 }

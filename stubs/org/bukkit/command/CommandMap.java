@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's command map: finds a typed command by name or alias.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 import java.util.Arrays;
@@ -9,11 +9,8 @@ import java.util.Map;
 public class CommandMap {
     private final Map<String, Command> knownCommands = new HashMap<>();
 
-    public void register(String fallbackPrefix, Command command) {
-        knownCommands.put(command.getName(), command);
-        for (String alias : command.getAliases()) {
-            knownCommands.put(alias, command);
-        }
+    public void register(String label, Command command) {
+        knownCommands.put(label, command);
     }
 
     public boolean dispatch(CommandSender sender, String commandLine) {

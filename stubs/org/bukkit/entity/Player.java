@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit player; what it is told goes to standard output.
+// Stand-in for Bukkit; what a player is told goes to standard output.
 package org.bukkit.entity;
 
 import java.util.HashSet;
@@ -12,10 +12,7 @@ public class Player extends HumanEntity implements CommandSender, AnimalTamer {
     private final Set<String> permissions = new HashSet<>();
     private boolean op;
 
-    public Player(String name, World world) {
-        super(world);
-        this.name = name;
-    }
+    public Player(String name, World world) { super(world); this.name = name; }
 
     @Override
     public String getName() { return name; }

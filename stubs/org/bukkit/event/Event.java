@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's event base; it keeps the cancelled flag of the events that are Cancellable.
+// Stand-in for Bukkit; it keeps the flag of the Cancellable events.
 package org.bukkit.event;
 
 public abstract class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin manager: loads plugins and calls the registered event handlers.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 import java.io.IOException;
@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
@@ -16,12 +17,11 @@ import org.bukkit.event.Listener;
 public class PluginManager {
     private final List<Listener> listeners = new ArrayList<>();
 
-    /** Builds the class that the plugin.yml read from the descriptor names as main. */
-    public Plugin loadPlugin(InputStream descriptor) throws IOException, ReflectiveOperationException {
-        String main = new String(descriptor.readAllBytes()).lines()
-                .filter(line -> line.startsWith("main:")).findFirst().orElseThrow()
-                .substring("main:".length()).trim();
-        return (Plugin) Class.forName(main).getConstructor().newInstance();
+    /** Builds the class that the plugin.yml names as main. */
+    public Plugin loadPlugin(InputStream pluginYml) throws IOException, ReflectiveOperationException {
+        Properties description = new Properties();
+        description.load(pluginYml);
+        return (Plugin) Class.forName(description.getProperty("main")).getConstructor().newInstance();
     }
 
     public void enablePlugin(Plugin plugin) { plugin.onEnable(); }
@@ -38,7 +38,7 @@ public class PluginManager {
                 try {
                     method.invoke(listener, event);
                 } catch (IllegalAccessException | InvocationTargetException e) {
-                    throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName() + " to " + method, e);
+                    throw new IllegalStateException(e);
                 }
             }
         }

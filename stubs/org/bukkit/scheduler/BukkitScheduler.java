@@ -1,36 +1,26 @@
-// Stand-in for Bukkit's scheduler; the server runs the due tasks on each tick.
+// Stand-in for Bukkit; the host calls tick() for each server tick.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {
-    private final List<Task> tasks = new ArrayList<>();
+    private final Map<Runnable, long[]> timers = new LinkedHashMap<>();
     private long currentTick;
 
-    public void runTaskTimer(Plugin plugin, Runnable task, long delay, long period) { tasks.add(new Task(task, currentTick + delay, period)); }
+    public void runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+        timers.put(task, new long[]{currentTick + delay, period}); // next run, period
+    }
 
     public void tick() {
         currentTick++;
-        for (Task task : new ArrayList<>(tasks)) {
-            if (task.nextRun <= currentTick) {
-                task.nextRun = currentTick + task.period;
-                task.runnable.run();
+        timers.forEach((task, timing) -> {
+            if (timing[0] <= currentTick) {
+                timing[0] += timing[1];
+                task.run();
             }
-        }
-    }
-
-    private static final class Task {
-        private final Runnable runnable;
-        private long nextRun;
-        private final long period;
-
-        private Task(Runnable runnable, long nextRun, long period) {
-            this.runnable = runnable;
-            this.nextRun = nextRun;
-            this.period = period;
-        }
+        });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for CommandAPI's argument: a named node that reads its value from the typed words.
+// Stand-in for CommandAPI.
 package dev.jorel.commandapi.arguments;
 
 import java.util.Deque;
@@ -22,11 +22,7 @@ public abstract class Argument<T> {
     public boolean isOptional() { return optional; }
     public ArgumentSuggestions getOverriddenSuggestions() { return suggestions; }
     public T parse(CommandSender sender, Deque<String> words) { return parser.apply(sender, words); }
-
-    public Argument<T> setOptional(boolean optional) {
-        this.optional = optional;
-        return this;
-    }
+    public Argument<T> setOptional(boolean optional) { this.optional = optional; return this; }
 
     public Argument<T> replaceSuggestions(ArgumentSuggestions suggestions) {
         this.suggestions = suggestions;

@@ -2,7 +2,5 @@
 package dev.jorel.commandapi.arguments;
 
 public class DoubleArgument extends Argument<Double> {
-    public DoubleArgument(String nodeName) {
-        super(nodeName, (sender, words) -> Double.parseDouble(words.pop()));
-    }
+    public DoubleArgument(String nodeName) { super(nodeName, (sender, words) -> Double.parseDouble(words.pop())); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for CommandAPI's entity selectors: an online player's name, and @a for the many-kinds.
+// Stand-in for CommandAPI: a player's name, or @a for the many-kinds.
 package dev.jorel.commandapi.arguments;
 
 import java.util.ArrayList;
@@ -20,26 +20,18 @@ public final class EntitySelectorArgument {
     }
 
     public static class OnePlayer extends Argument<Player> {
-        public OnePlayer(String nodeName) {
-            super(nodeName, (sender, words) -> select(words.pop(), false).get(0));
-        }
+        public OnePlayer(String nodeName) { super(nodeName, (sender, words) -> select(words.pop(), false).get(0)); }
     }
 
     public static class ManyPlayers extends Argument<Collection<Player>> {
-        public ManyPlayers(String nodeName) {
-            super(nodeName, (sender, words) -> select(words.pop(), true));
-        }
+        public ManyPlayers(String nodeName) { super(nodeName, (sender, words) -> select(words.pop(), true)); }
     }
 
     public static class OneEntity extends Argument<Entity> {
-        public OneEntity(String nodeName) {
-            super(nodeName, (sender, words) -> select(words.pop(), false).get(0));
-        }
+        public OneEntity(String nodeName) { super(nodeName, (sender, words) -> select(words.pop(), false).get(0)); }
     }
 
     public static class ManyEntities extends Argument<Collection<Entity>> {
-        public ManyEntities(String nodeName) {
-            super(nodeName, (sender, words) -> new ArrayList<>(select(words.pop(), true)));
-        }
+        public ManyEntities(String nodeName) { super(nodeName, (sender, words) -> new ArrayList<>(select(words.pop(), true))); }
     }
 }

@@ -2,7 +2,5 @@
 package dev.jorel.commandapi.arguments;
 
 public class IntegerArgument extends Argument<Integer> {
-    public IntegerArgument(String nodeName) {
-        super(nodeName, (sender, words) -> Integer.parseInt(words.pop()));
-    }
+    public IntegerArgument(String nodeName) { super(nodeName, (sender, words) -> Integer.parseInt(words.pop())); }
 }

@@ -7,7 +7,5 @@ import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 
 public class ItemStackArgument extends Argument<ItemStack> {
-    public ItemStackArgument(String nodeName) {
-        super(nodeName, (sender, words) -> new ItemStack(Material.valueOf(words.pop().toUpperCase(Locale.ROOT)), 1));
-    }
+    public ItemStackArgument(String nodeName) { super(nodeName, (sender, words) -> new ItemStack(Material.valueOf(words.pop().toUpperCase(Locale.ROOT)), 1)); }
 }

@@ -2,7 +2,5 @@
 package dev.jorel.commandapi.arguments;
 
 public class StringArgument extends Argument<String> {
-    public StringArgument(String nodeName) {
-        super(nodeName, (sender, words) -> words.pop());
-    }
+    public StringArgument(String nodeName) { super(nodeName, (sender, words) -> words.pop()); }
 }

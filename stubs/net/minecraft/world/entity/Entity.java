@@ -12,6 +12,6 @@ public class Entity {
     public RemovalReason getRemovalReason() { return removalReason; }
 
     public enum RemovalReason {
-        KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
+        KILLED, DISCARDED, CHANGED_DIMENSION
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's loading environment; the host sets the side.
+// Stand-in for NeoForge; the host sets the side.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

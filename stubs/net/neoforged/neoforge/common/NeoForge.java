@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's game event bus holder; the bus itself is the real one.
+// Stand-in for NeoForge; the bus itself is the real one.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;

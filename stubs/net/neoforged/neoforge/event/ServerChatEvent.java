@@ -10,11 +10,7 @@ public class ServerChatEvent extends Event implements ICancellableEvent {
     private final ServerPlayer player;
     private final Component message;
 
-    public ServerChatEvent(ServerPlayer player, Component message) {
-        this.player = player;
-        this.message = message;
-    }
-
+    public ServerChatEvent(ServerPlayer player, Component message) { this.player = player; this.message = message; }
     public ServerPlayer getPlayer() { return player; }
     public Component getMessage() { return message; }
 }

@@ -9,11 +9,7 @@ public abstract class BlockEvent extends Event {
     private final Block block;
     private final Player player;
 
-    protected BlockEvent(Block block, Player player) {
-        this.block = block;
-        this.player = player;
-    }
-
+    protected BlockEvent(Block block, Player player) { this.block = block; this.player = player; }
     public Block getBlock() { return block; }
     public Player getPlayer() { return player; }
 }

@@ -18,6 +18,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
     public double getDamage() { return damage; }
 
     public enum DamageCause {
-        ENTITY_ATTACK, PROJECTILE, FALL, FIRE, LAVA, DROWNING, BLOCK_EXPLOSION, ENTITY_EXPLOSION, VOID
+        ENTITY_ATTACK, FALL, FIRE
     }
 }

@@ -9,10 +9,7 @@ import org.bukkit.inventory.ItemStack;
 public class EntityDeathEvent extends EntityEvent {
     private final List<ItemStack> drops;
 
-    public EntityDeathEvent(LivingEntity entity, List<ItemStack> drops) {
-        super(entity);
-        this.drops = drops;
-    }
+    public EntityDeathEvent(LivingEntity entity, List<ItemStack> drops) { super(entity); this.drops = drops; }
 
     @Override
     public LivingEntity getEntity() { return (LivingEntity) entity; }

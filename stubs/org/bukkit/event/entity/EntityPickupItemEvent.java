@@ -8,10 +8,7 @@ import org.bukkit.event.Cancellable;
 public class EntityPickupItemEvent extends EntityEvent implements Cancellable {
     private final Item item;
 
-    public EntityPickupItemEvent(LivingEntity entity, Item item) {
-        super(entity);
-        this.item = item;
-    }
+    public EntityPickupItemEvent(LivingEntity entity, Item item) { super(entity); this.item = item; }
 
     @Override
     public LivingEntity getEntity() { return (LivingEntity) entity; }

@@ -8,10 +8,7 @@ import org.bukkit.event.Cancellable;
 public class EntityTameEvent extends EntityEvent implements Cancellable {
     private final AnimalTamer owner;
 
-    public EntityTameEvent(LivingEntity entity, AnimalTamer owner) {
-        super(entity);
-        this.owner = owner;
-    }
+    public EntityTameEvent(LivingEntity entity, AnimalTamer owner) { super(entity); this.owner = owner; }
 
     @Override
     public LivingEntity getEntity() { return (LivingEntity) entity; }

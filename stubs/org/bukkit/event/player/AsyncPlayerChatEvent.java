@@ -7,10 +7,6 @@ import org.bukkit.event.Cancellable;
 public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
     private final String message;
 
-    public AsyncPlayerChatEvent(Player player, String message) {
-        super(player);
-        this.message = message;
-    }
-
+    public AsyncPlayerChatEvent(Player player, String message) { super(player); this.message = message; }
     public String getMessage() { return message; }
 }

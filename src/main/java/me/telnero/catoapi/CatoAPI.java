@@ -4,9 +4,6 @@ import me.telnero.catoapi.env.CatoEnv;
 import me.telnero.catoapi.event.CatoClientEvents;
 import me.telnero.catoapi.event.CatoEvents;
 
-/**
- * Common entry point, run by each loader once its platforms are installed.
- */
 public final class CatoAPI {
     public static void init() {
         CatoEvents.init();

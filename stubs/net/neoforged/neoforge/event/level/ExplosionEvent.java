@@ -13,11 +13,7 @@ public abstract class ExplosionEvent extends Event {
     private final Level level;
     private final Explosion explosion;
 
-    protected ExplosionEvent(Level level, Explosion explosion) {
-        this.level = level;
-        this.explosion = explosion;
-    }
-
+    protected ExplosionEvent(Level level, Explosion explosion) { this.level = level; this.explosion = explosion; }
     public Level getLevel() { return level; }
     public Explosion getExplosion() { return explosion; }
 

@@ -7,9 +7,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 /**
- * An event whose invoker calls the listeners in the order they registered. Where the listener
- * method returns a result, the first one that interrupts is returned and the rest are skipped;
- * when none interrupts, the pass result is returned.
+ * The invoker calls the listeners in registration order and returns the first result that
+ * interrupts, skipping the rest, else the pass result.
  */
 public class Event<T> {
     private final List<T> listeners = new CopyOnWriteArrayList<>();

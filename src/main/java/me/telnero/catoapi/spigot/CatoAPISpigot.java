@@ -4,9 +4,6 @@ import me.telnero.catoapi.spigot.event.internal.SpigotEventListener;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * The plugin class that plugin.yml names; the server builds and enables it.
- */
 public final class CatoAPISpigot extends JavaPlugin {
     @Override
     public void onEnable() {

@@ -3,10 +3,6 @@ package me.telnero.catoapi.spigot.command;
 import java.util.Collection;
 import java.util.function.Function;
 
-/**
- * One argument of a command: its name, type and the options that CommandBuilder turns into a
- * CommandAPI argument.
- */
 public class ArgConfig {
     public final String name;
     public final ArgType type;

@@ -1,8 +1,5 @@
 package me.telnero.catoapi.spigot.command;
 
-/**
- * Returned by each argument method, so that the executor that follows is typed by that argument.
- */
 public class CommandBuilder1<T> {
     private final CommandBuilder builder;
 

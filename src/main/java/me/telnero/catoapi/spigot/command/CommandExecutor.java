@@ -2,10 +2,6 @@ package me.telnero.catoapi.spigot.command;
 
 import org.bukkit.command.CommandSender;
 
-/**
- * Executors by argument count; each gets the converted values in the order the arguments were
- * added.
- */
 public final class CommandExecutor {
     public interface Executor0 {
         void execute(CommandSender sender);

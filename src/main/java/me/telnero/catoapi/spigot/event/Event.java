@@ -1,8 +1,5 @@
 package me.telnero.catoapi.spigot.event;
 
-/**
- * The common event invoker, with the Spigot module's own results.
- */
 public class Event<T> extends me.telnero.catoapi.event.Event<T> {
     public Event(Class<T> type) {
         super(type, EventResult.PASS, result -> result instanceof EventResult r && r.interrupts());

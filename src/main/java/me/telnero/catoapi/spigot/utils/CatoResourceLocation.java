@@ -1,8 +1,5 @@
 package me.telnero.catoapi.spigot.utils;
 
-/**
- * A namespaced id such as {@code minecraft:stone}.
- */
 public record CatoResourceLocation(String namespace, String path) {
     public static CatoResourceLocation parse(String id) {
         int colon = id.indexOf(':');
