@@ -13,7 +13,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
@@ -28,7 +27,6 @@ import net.neoforged.neoforge.event.ServerChatEvent;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent;
 import net.neoforged.neoforge.event.level.block.BreakBlockEvent;
-import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 /** NeoForge's part, on the side that the argument names ("client" or "server"). */
 public class NeoForgeExample {
@@ -48,7 +46,6 @@ public class NeoForgeExample {
         ServerPlayer player = new ServerPlayer(level);
         post(new BreakBlockEvent(level, new BlockPos(1, 64, 2), new BlockState(), player));
         post(new ServerChatEvent(player, new Component("hello")));
-        post(new ServerTickEvent.Pre(new MinecraftServer()));
         post(new PlayerLoggedInEvent(player));
 
         if (client) {

@@ -9,7 +9,6 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.*;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockBreakEvent;
-import org.bukkit.event.entity.EntityExplodeEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
@@ -41,9 +40,8 @@ public class SpigotExample {
         }).register();
 
         call(new PlayerJoinEvent(alex));
-        call(new BlockBreakEvent(new Block(), alex));
+        call(new BlockBreakEvent(new Block(Material.STONE), alex));
         call(new AsyncPlayerChatEvent(steve, "hi"));
-        call(new EntityExplodeEvent(new Entity(world), new Location(world, 0, 64, 0)));
         server.getScheduler().tick();
         server.getScheduler().tick();
         Bukkit.dispatchCommand(alex, "greet 2");

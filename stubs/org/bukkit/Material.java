@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    STONE, DIRT, DIAMOND
+    STONE, DIRT, DIAMOND, FARMLAND
 }

@@ -1,5 +1,7 @@
 // Stand-in for Bukkit.
 package org.bukkit.block;
 
-public class Block {
+import org.bukkit.Material;
+
+public record Block(Material getType) {
 }

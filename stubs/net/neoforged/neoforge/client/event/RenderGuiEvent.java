@@ -5,7 +5,7 @@ import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphics;
 import net.neoforged.bus.api.Event;
 
-public class RenderGuiEvent extends Event {
+public abstract class RenderGuiEvent extends Event {
     private final GuiGraphics guiGraphics;
     private final DeltaTracker partialTick;
 
@@ -16,4 +16,8 @@ public class RenderGuiEvent extends Event {
 
     public GuiGraphics getGuiGraphics() { return guiGraphics; }
     public DeltaTracker getPartialTick() { return partialTick; }
+
+    public static class Post extends RenderGuiEvent {
+        public Post(GuiGraphics guiGraphics, DeltaTracker partialTick) { super(guiGraphics, partialTick); }
+    }
 }

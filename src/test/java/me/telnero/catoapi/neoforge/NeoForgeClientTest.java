@@ -52,7 +52,7 @@ class NeoForgeClientTest {
         var sent = NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.client.event.ClientChatEvent("hey"));
         ClientChatReceivedEvent system = NeoForge.EVENT_BUS.post(new ClientChatReceivedEvent(null, message, true));
         NeoForge.EVENT_BUS.post(new ClientChatReceivedEvent(type, message, false));
-        NeoForge.EVENT_BUS.post(new RenderGuiEvent(graphics, delta));
+        NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics, delta));
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut(player));
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut(null));
         NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.client.event.ClientTickEvent.Pre());

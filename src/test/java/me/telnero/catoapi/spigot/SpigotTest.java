@@ -72,7 +72,7 @@ class SpigotTest {
     @Test
     void eventsReachTheListenersOnlyForPlayersAndAnInterruptCancelsOrEmptiesTheDrops() {
         Recorder.reset(true);
-        Block block = new Block();
+        Block block = new Block(Material.STONE);
         Animals wolf = new Animals(world);
         List<ItemStack> drops = new ArrayList<>(List.of(stack));
         assertTrue(call(new BlockBreakEvent(block, alex), false).isCancelled());
@@ -100,11 +100,12 @@ class SpigotTest {
     @Test
     void interactsBranchByActionAndRunEvenWhenCancelledEarlier() {
         Recorder.reset(false);
-        Block block = new Block();
+        Block block = new Block(Material.FARMLAND);
         call(new PlayerInteractEvent(alex, Action.RIGHT_CLICK_BLOCK, null, block), true);
         call(new PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, stack, null), false);
         call(new PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, null, null), false);
         call(new PlayerInteractEvent(alex, Action.PHYSICAL, null, block), false);
+        call(new PlayerInteractEvent(alex, Action.PHYSICAL, null, new Block(Material.STONE)), false);
         assertEquals(List.of("RIGHT_CLICK_BLOCK", alex, block, "RIGHT_CLICK_ITEM", alex, stack, "FARMLAND_TRAMPLE", world, block, 0.0f, alex), got);
     }
 

@@ -52,7 +52,7 @@ public class NeoForgeClientEventPlatform implements EventPlatform {
         });
 
         // Render Hud
-        NeoForge.EVENT_BUS.addListener((RenderGuiEvent event) -> {
+        NeoForge.EVENT_BUS.addListener((RenderGuiEvent.Post event) -> {
             // The HUD hook only observes, so its result is not used and rendering cannot be
             // cancelled from here.
             ClientGuiEvent.RENDER_HUD.invoker().process(event.getGuiGraphics(), event.getPartialTick());

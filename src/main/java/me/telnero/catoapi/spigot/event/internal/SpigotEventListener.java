@@ -13,6 +13,7 @@ import me.telnero.catoapi.spigot.event.types.PlayerEvent;
 import me.telnero.catoapi.spigot.event.types.TickEvent;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Animals;
 import org.bukkit.entity.LivingEntity;
@@ -257,7 +258,7 @@ public class SpigotEventListener implements Listener {
                     event.setCancelled(true);
                 }
             }
-        } else if (event.getAction() == Action.PHYSICAL && event.getClickedBlock() != null) {
+        } else if (event.getAction() == Action.PHYSICAL && event.getClickedBlock() != null && event.getClickedBlock().getType() == Material.FARMLAND) {
             EventResult result = InteractionEvent.FARMLAND_TRAMPLE.invoker().process(event.getPlayer().getWorld(), event.getClickedBlock(), 0.0F, event.getPlayer());
             if (result.interrupts()) {
                 event.setCancelled(true);
