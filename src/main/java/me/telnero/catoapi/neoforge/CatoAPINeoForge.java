@@ -1,8 +1,8 @@
 package me.telnero.catoapi.neoforge;
 
 import me.telnero.catoapi.CatoAPI;
-import me.telnero.catoapi.command.CatoClientCommands_neoforge;
-import me.telnero.catoapi.command.CatoCommands_neoforge;
+import me.telnero.catoapi.command.CatoClientCommands;
+import me.telnero.catoapi.command.CatoCommands;
 import me.telnero.catoapi.config.CatoConfigScreens;
 import me.telnero.catoapi.env.CatoEnv;
 import me.telnero.catoapi.event.CatoClientEvents;
@@ -17,7 +17,7 @@ import me.telnero.catoapi.neoforge.event.NeoForgeEventPlatform;
 import me.telnero.catoapi.neoforge.keybind.NeoForgeKeybindPlatform;
 import me.telnero.catoapi.neoforge.network.NeoForgeNetworkPlatform;
 import me.telnero.catoapi.neoforge.platform.NeoForgePlatformProvider;
-import me.telnero.catoapi.network.CatoNetwork_neoforge;
+import me.telnero.catoapi.network.CatoNetwork;
 import me.telnero.catoapi.platform.CatoPlatform;
 
 import net.neoforged.bus.api.IEventBus;
@@ -43,15 +43,15 @@ public final class CatoAPINeoForge {
 		// The common platforms are installed on both physical sides, so server code can use the
 		// environment, networking, commands and events.
 		CatoPlatform.setProvider(new NeoForgePlatformProvider());
-		CatoNetwork_neoforge.setPlatform(new NeoForgeNetworkPlatform());
-		CatoCommands_neoforge.setPlatform(new NeoForgeCommandPlatform());
+		CatoNetwork.setPlatform(new NeoForgeNetworkPlatform());
+		CatoCommands.setPlatform(new NeoForgeCommandPlatform());
 		CatoEvents.setPlatform(new NeoForgeEventPlatform());
 
 		// Client-only
 		if (CatoEnv.isClient()) {
 			// These platforms are only installed when CatoEnv reports a client. Client-only
 			// classes are therefore never loaded on a dedicated server.
-			CatoClientCommands_neoforge.setPlatform(new NeoForgeClientCommandPlatform());
+			CatoClientCommands.setPlatform(new NeoForgeClientCommandPlatform());
 			// The keybind platform is the only one that takes the mod bus. The other listeners in
 			// this constructor go through NeoForge.EVENT_BUS.
 			CatoKeybinds.setPlatform(new NeoForgeKeybindPlatform(modBus));

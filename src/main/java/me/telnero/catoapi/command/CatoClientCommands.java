@@ -2,10 +2,10 @@ package me.telnero.catoapi.command;
 
 import me.telnero.catoapi.command.platform.ClientCommandPlatform;
 
-public final class CatoClientCommands_neoforge {
+public final class CatoClientCommands {
     private static ClientCommandPlatform platform;
 
     public static void setPlatform(ClientCommandPlatform platform) {
-        CatoClientCommands_neoforge.platform = platform;
+        CatoClientCommands.platform = platform;
     }
 }

@@ -2,10 +2,10 @@ package me.telnero.catoapi.command;
 
 import me.telnero.catoapi.command.platform.CommandPlatform;
 
-public final class CatoCommands_neoforge {
+public final class CatoCommands {
     private static CommandPlatform platform;
 
     public static void setPlatform(CommandPlatform platform) {
-        CatoCommands_neoforge.platform = platform;
+        CatoCommands.platform = platform;
     }
 }
