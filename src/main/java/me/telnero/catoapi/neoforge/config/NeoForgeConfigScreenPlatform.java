@@ -20,6 +20,6 @@ public class NeoForgeConfigScreenPlatform implements ConfigScreenPlatform {
         // The factory ignores the Minecraft instance and builds a new screen from the config on
         // every open, with the given screen as its parent.
         modContainer.registerExtensionPoint(IConfigScreenFactory.class,
-                (IConfigScreenFactory) (mc, parent) -> config.createConfigScreen(parent));
+                (mc, parent) -> config.createConfigScreen(parent));
     }
 }

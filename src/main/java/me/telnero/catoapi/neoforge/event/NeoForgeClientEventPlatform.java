@@ -60,18 +60,16 @@ public class NeoForgeClientEventPlatform implements EventPlatform {
 
         // Client Player Events
         NeoForge.EVENT_BUS.addListener((ClientPlayerNetworkEvent.LoggingIn event) -> {
-            LocalPlayer eventPlayer = event.getPlayer();
             // This also rejects a null player, because instanceof is false for null. In that case
             // no join event fires.
-            if (eventPlayer instanceof LocalPlayer player) {
+            if (event.getPlayer() instanceof LocalPlayer player) {
                 ClientPlayerEvent.CLIENT_PLAYER_JOIN.invoker().process(player);
             }
         });
         NeoForge.EVENT_BUS.addListener((ClientPlayerNetworkEvent.LoggingOut event) -> {
-            LocalPlayer eventPlayer = event.getPlayer();
             // A null player is skipped, so no quit event fires when the client has no player at
             // logout.
-            if (eventPlayer instanceof LocalPlayer player) {
+            if (event.getPlayer() instanceof LocalPlayer player) {
                 ClientPlayerEvent.CLIENT_PLAYER_QUIT.invoker().process(player);
             }
         });
@@ -79,12 +77,10 @@ public class NeoForgeClientEventPlatform implements EventPlatform {
         // Client Tick
         NeoForge.EVENT_BUS.addListener((ClientTickEvent.Pre event) -> {
             // The tick event is not used. Listeners receive the Minecraft singleton instead.
-            Minecraft client = Minecraft.getInstance();
-            me.telnero.catoapi.event.types.client.ClientTickEvent.CLIENT_PRE.invoker().process(client);
+            me.telnero.catoapi.event.types.client.ClientTickEvent.CLIENT_PRE.invoker().process(Minecraft.getInstance());
         });
         NeoForge.EVENT_BUS.addListener((ClientTickEvent.Post event) -> {
-            Minecraft client = Minecraft.getInstance();
-            me.telnero.catoapi.event.types.client.ClientTickEvent.CLIENT_POST.invoker().process(client);
+            me.telnero.catoapi.event.types.client.ClientTickEvent.CLIENT_POST.invoker().process(Minecraft.getInstance());
         });
 
         // Item Tooltip

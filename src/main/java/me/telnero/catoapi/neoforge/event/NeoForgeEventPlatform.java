@@ -12,7 +12,6 @@ import me.telnero.catoapi.event.types.common.TickEvent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.ServerChatEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
@@ -49,8 +48,7 @@ public class NeoForgeEventPlatform implements EventPlatform {
             if (event.getPlayer() instanceof ServerPlayer player) {
                 // The cast assumes the LevelAccessor from the event is always a Level. Any other
                 // accessor would throw ClassCastException.
-                Level level = (Level)event.getLevel() ;
-                EventResult result = BlockEvent.BREAK.invoker().process(level, event.getPos(), event.getState(), player);
+                EventResult result = BlockEvent.BREAK.invoker().process((Level) event.getLevel(), event.getPos(), event.getState(), player);
                 if (result.interrupts()) {
                     event.setCanceled(true);
                 }
@@ -143,23 +141,20 @@ public class NeoForgeEventPlatform implements EventPlatform {
             LifecycleEvent.SERVER_STOPPED.invoker().process(event.getServer());
         });
         NeoForge.EVENT_BUS.addListener((LevelEvent.Load event) -> {
-            LevelAccessor serverLevel = event.getLevel();
             // Load, unload and save are forwarded only for ServerLevel, so client levels never
             // fire the SERVER_LEVEL events.
-            if(serverLevel instanceof ServerLevel) {
-                LifecycleEvent.SERVER_LEVEL_LOAD.invoker().process((ServerLevel)serverLevel);
+            if(event.getLevel() instanceof ServerLevel serverLevel) {
+                LifecycleEvent.SERVER_LEVEL_LOAD.invoker().process(serverLevel);
             }
         });
         NeoForge.EVENT_BUS.addListener((LevelEvent.Unload event) -> {
-            LevelAccessor serverLevel = event.getLevel();
-            if(serverLevel instanceof ServerLevel) {
-                LifecycleEvent.SERVER_LEVEL_UNLOAD.invoker().process((ServerLevel)serverLevel);
+            if(event.getLevel() instanceof ServerLevel serverLevel) {
+                LifecycleEvent.SERVER_LEVEL_UNLOAD.invoker().process(serverLevel);
             }
         });
         NeoForge.EVENT_BUS.addListener((LevelEvent.Save event) -> {
-            LevelAccessor serverLevel = event.getLevel();
-            if(serverLevel instanceof ServerLevel) {
-                LifecycleEvent.SERVER_LEVEL_SAVE.invoker().process((ServerLevel)serverLevel);
+            if(event.getLevel() instanceof ServerLevel serverLevel) {
+                LifecycleEvent.SERVER_LEVEL_SAVE.invoker().process(serverLevel);
             }
         });
 
@@ -216,14 +211,12 @@ public class NeoForgeEventPlatform implements EventPlatform {
         // Level ticks are forwarded only for ServerLevel. Player ticks below are not filtered by
         // side.
         NeoForge.EVENT_BUS.addListener((LevelTickEvent.Pre event) -> {
-            Level level = event.getLevel();
-            if(level instanceof ServerLevel serverLevel) {
+            if(event.getLevel() instanceof ServerLevel serverLevel) {
                 TickEvent.SERVER_LEVEL_PRE.invoker().process(serverLevel);
             }
         });
         NeoForge.EVENT_BUS.addListener((LevelTickEvent.Post event) -> {
-            Level level = event.getLevel();
-            if(level instanceof ServerLevel serverLevel) {
+            if(event.getLevel() instanceof ServerLevel serverLevel) {
                 TickEvent.SERVER_LEVEL_POST.invoker().process(serverLevel);
             }
         });

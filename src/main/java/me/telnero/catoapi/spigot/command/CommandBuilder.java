@@ -491,10 +491,10 @@ public class CommandBuilder {
             if (raw instanceof CatoResourceLocation) {
                 return raw;
             }
-            if (raw instanceof String) {
+            if (raw instanceof String id) {
                 // Any exception thrown by parse propagates to the catch in the executes lambda,
                 // which prints it and stops that invocation.
-                return CatoResourceLocation.parse((String) raw);
+                return CatoResourceLocation.parse(id);
             }
         }
 
